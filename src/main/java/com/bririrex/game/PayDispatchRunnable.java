@@ -1,0 +1,48 @@
+package com.bririrex.game;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bririrex.game.gardatro.GARDATROCharger;
+import com.bririrex.game.model.SGPayParam;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class PayDispatchRunnable implements Runnable {
+    final PayResultCallback parent;
+    private final SGPayParam payParam;
+    private final String payType;
+    private final Context context;
+
+    PayDispatchRunnable(PayResultCallback callback, String s, SGPayParam sgpayparam, Context context1) {
+        parent = callback;
+        payType = s;
+        payParam = sgpayparam;
+        context = context1;
+    }
+
+    public final void run() {
+        // Pay type "1001" goes to GARDATROCharger with the scale read from the otherInfo JSON, so
+        // {"scale":10} gives 10. Empty info, bad JSON or a missing key leaves 0. Other types use
+        // payFixed on the proxy charger.
+        if("1001".equals(payType))
+        {
+        	String s = payParam.getOtherInfo();
+        	int scale = 0;
+        	if (!TextUtils.isEmpty(s)) 
+        	{
+	            try {
+	            	scale = new JSONObject(s).getInt("scale");
+	            } 
+	            catch (JSONException jsonexception) {
+	            	jsonexception.printStackTrace();
+	            }
+            }
+        	GARDATROCharger.getInstance().pay(context, payParam, scale);
+        }
+        else
+	        parent.proxy.charger.payFixed(context, payParam);
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.gardatro.sdk.view.fragment.user;
+
+import android.view.View;
+
+import com.gardatro.sdk.engine.GardaTroCore;
+import com.gardatro.sdk.utils.GardaTroResourceUtil;
+import com.gardatro.sdk.weight.GardaTroToast;
+
+final class BindSendCodeClickListener implements View.OnClickListener {
+	final GardaTroBindFragment bindFragment;
+
+	BindSendCodeClickListener(GardaTroBindFragment linyoubindFragment) {
+		bindFragment = linyoubindFragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (GardaTroBindFragment.access$2300(bindFragment)) {
+			// Shows the code field (0 is View.VISIBLE) and disables the send button with empty
+			// text. Nothing in this method enables the button again.
+			bindFragment.codeLayout.setVisibility(0);
+			bindFragment.codeEdit.requestFocus();
+			bindFragment.sendCodeButton.setEnabled(false);
+			bindFragment.sendCodeButton.setText("");
+			GardaTroCore.instance().sendAuthCode(bindFragment.getActivity(),
+					bindFragment.accountEdit.getText().toString(),1,
+					new SendAuthCodeCallback(this));
+		} else {
+			GardaTroToast.showMessage(bindFragment.getActivity(), bindFragment
+					.getString(GardaTroResourceUtil.getString(
+							bindFragment.getActivity(), "ly_sign_invaild_phone")));
+		}
+
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.gardatro.sdk.view.fragment.user;
+
+import android.view.View;
+
+import com.gardatro.sdk.engine.GardaTroCore;
+import com.gardatro.sdk.model.GardaTroConfig;
+import com.gardatro.sdk.weight.GardaTroProgressDialog;
+import com.gardatro.sdk.weight.GardaTroToast;
+
+/**
+ * Click handler for account login. It shows the username tip when access$2000 is false and the
+ * password tip when access$2100 is false.
+ */
+final class LoginClickListener implements View.OnClickListener {
+	final GardaTroAccountLoginFragment loginFragment;
+
+	LoginClickListener(GardaTroAccountLoginFragment linyouloginFragment) {
+		loginFragment = linyouloginFragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (GardaTroAccountLoginFragment.access$2000(loginFragment)) {
+			if (GardaTroAccountLoginFragment.access$2100(loginFragment)) {
+				// This dialog cannot be cancelled. It is handed to LoginCallback together with
+				// uName while login is pending.
+				GardaTroProgressDialog dialog = GardaTroProgressDialog
+						.createDialog(loginFragment.getActivity());
+				dialog.setCancelable(false);
+				dialog.show();
+				String uName = loginFragment.accountEdit.getText().toString();
+				String pwd = loginFragment.passwordEdit.getText().toString();
+				GardaTroCore.instance().login(uName, pwd,
+						new LoginCallback(this,dialog,uName));
+			} else {
+				GardaTroToast.showMessage(loginFragment.getActivity(),
+						GardaTroConfig.user.getUserLimit().getPwdTip());
+			}
+		} else {
+			GardaTroToast.showMessage(loginFragment.getActivity(),
+					GardaTroConfig.user.getUserLimit().getUnameTip());
+		}
+	}
+
+}
