@@ -165,7 +165,7 @@ public class GUOPANWrapper {
 	{
 		Bundle bundle = new Bundle();
 		// Every "+" in the token becomes "gardaTroSPR" before it goes into the bundle, so "a+b"
-		// becomes "alinYouSPRb".
+		// becomes "agardaTroSPRb".
 		String format=sid.replace("+","gardaTroSPR");		
 		bundle.putString("uid", uid);
 		bundle.putString("sid",format);

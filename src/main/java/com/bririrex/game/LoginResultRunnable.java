@@ -24,10 +24,10 @@ final class LoginResultRunnable implements Runnable {
 
 	public final void run() {
 		if (loginResult.isOK()) {//登录成功
-			// On success the platform from extras is stored before access$2000 runs and before the
+			// On success the platform from extras is stored before onLoginChecked runs and before the
 			// login callback fires.
 			owner.proxy.platform = extras.getString("platform");
-			SGGameProxyCommon.access$2000(owner.proxy);
+			owner.proxy.onLoginChecked();
 			// A non-empty server value replaces callbackResult with a code 1000 result whose
 			// message is JSON such as {"server":"s1"}.
 			String s = extras.getString("server");

@@ -3,7 +3,7 @@ package com.bririrex.game;
 import com.bririrex.game.model.SGResult;
 
 /**
- * Posted after a failed login. It passes the saved callbackResult to access$2600 on the proxy.
+ * Posted after a failed login. It passes the saved callbackResult to checkLogin on the proxy.
  */
 final class LoginRetryRunnable implements Runnable {
 
@@ -16,6 +16,6 @@ final class LoginRetryRunnable implements Runnable {
 	}
 
 	public final void run() {
-		SGGameProxyCommon.access$2600(parent.owner.proxy, result);
+		parent.owner.proxy.checkLogin(result);
 	}
 }

@@ -298,6 +298,7 @@ public class SuperSdkForJava {
 			public void onFinished(String msg, int code) {
 				if(code==ErrorCode.SUCCESS)
 				{
+					tokenVerify(msg, msg);
 				}
 			}}
 	    );
@@ -740,7 +741,7 @@ public class SuperSdkForJava {
 
         Map<String, String> loginParam = new HashMap<String, String>();
         loginParam.put("token", token);
-        final String url="https://sandbox.example/gameSimulate/verifyTicket";
+        final String url=System.getProperty("supersdk.verify.url", "https://sandbox.example/gameSimulate/verifyTicket");
         SuperSdkHttpApi body = new SuperSdkHttpApi();
         body.send(
             SuperSdkHttpApi.SuperSdkHttpMethod.POST, url, loginParam,

@@ -64,6 +64,9 @@ public class GardaTroPayFragment extends GardaTroBaseFragment{
 		//设置描述
 		String desc = payInfo.getDesc();
 		moreText.setText(desc);
+		if (!GardaTroUtils.isNullOrEmpty(desc)) {
+			moreButton.setVisibility(View.VISIBLE);
+		}
 		//更多按钮
 		moreText.setHeight(0);
 		moreButton.setOnClickListener(new PayMoreListener(this));

@@ -23,7 +23,7 @@ final class BindCountdownHandler extends Handler {
 		if (1 == msg.what) {
 			if (msg.arg1 > 0) {
 				bindFragment.sendCodeButton.setEnabled(false);
-				GardaTroBindFragment.access$1900(bindFragment,"" + msg.arg1);
+				bindFragment.sendCodeButton.setText("" + msg.arg1);
 				Message countdownMsg = new Message();
 				countdownMsg.what = 1;
 				countdownMsg.arg1 = msg.arg1 - 1;

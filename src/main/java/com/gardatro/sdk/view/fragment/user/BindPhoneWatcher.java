@@ -7,7 +7,7 @@ import com.gardatro.sdk.utils.GardaTroResourceUtil;
 import com.gardatro.sdk.weight.GardaTroToast;
 
 /**
- * Watches the phone field. access$2300 is consulted only when the text is exactly 11 characters
+ * Watches the phone field. isPhoneNumber is consulted only when the text is exactly 11 characters
  * long, so shorter or longer input raises no toast.
  */
 final class BindPhoneWatcher implements TextWatcher {
@@ -20,7 +20,7 @@ final class BindPhoneWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (11 == s.toString().length()) {
-			if (!GardaTroBindFragment.access$2300(bindFragment)) {
+			if (!bindFragment.isPhoneNumber()) {
 				GardaTroToast.showMessage(bindFragment.getActivity(), bindFragment
 						.getString(GardaTroResourceUtil.getString(
 								bindFragment.getActivity(), "ly_sign_invaild_phone")));

@@ -15,15 +15,15 @@ final class BindSendCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (GardaTroBindFragment.access$2300(bindFragment)) {
+		if (bindFragment.isPhoneNumber()) {
 			// Shows the code field (0 is View.VISIBLE) and disables the send button with empty
 			// text. Nothing in this method enables the button again.
-			bindFragment.codeLayout.setVisibility(0);
-			bindFragment.codeEdit.requestFocus();
+			bindFragment.codeInput.setVisibility(0);
+			bindFragment.codeInput.requestFocus();
 			bindFragment.sendCodeButton.setEnabled(false);
 			bindFragment.sendCodeButton.setText("");
 			GardaTroCore.instance().sendAuthCode(bindFragment.getActivity(),
-					bindFragment.accountEdit.getText().toString(),1,
+					bindFragment.phoneInput.getText().toString(),1,
 					new SendAuthCodeCallback(this));
 		} else {
 			GardaTroToast.showMessage(bindFragment.getActivity(), bindFragment

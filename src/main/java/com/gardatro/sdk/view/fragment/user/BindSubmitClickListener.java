@@ -8,7 +8,7 @@ import com.gardatro.sdk.weight.GardaTroProgressDialog;
 import com.gardatro.sdk.weight.GardaTroToast;
 
 /**
- * Submits the phone and code for binding. access$2300 is checked first, then access$2500. Each
+ * Submits the phone and code for binding. isPhoneNumber is checked first, then isVerCodeValid. Each
  * failure shows its own toast, and nothing is sent.
  */
 final class BindSubmitClickListener implements View.OnClickListener {
@@ -20,15 +20,15 @@ final class BindSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (GardaTroBindFragment.access$2300(bindFragment)) {
-			if (GardaTroBindFragment.access$2500(bindFragment)) {
+		if (bindFragment.isPhoneNumber()) {
+			if (bindFragment.isVerCodeValid()) {
 		        // Unlike the login dialogs, this one keeps the default cancelable setting.
 		        // BindPhoneCallback receives it.
 		        final GardaTroProgressDialog dialog = GardaTroProgressDialog
 		                .createDialog(bindFragment.getActivity());
 		        dialog.show();
-				GardaTroCore.instance().bindPhoneSigner(bindFragment.getActivity(), bindFragment.accountEdit.getText().toString(),
-						bindFragment.codeEdit.getText().toString(),
+				GardaTroCore.instance().bindPhoneSigner(bindFragment.getActivity(), bindFragment.phoneInput.getText().toString(),
+						bindFragment.codeInput.getText().toString(),
 						new BindPhoneCallback(this, dialog));
 			} else {
 				GardaTroToast.showMessage(bindFragment.getActivity(), bindFragment

@@ -23,7 +23,7 @@ final class ForgetPwdCountdownHandler extends Handler {
 		if (1 == msg.what) {
 			if (msg.arg1 > 0) {
 				forgetPwdFragment.sendCodeButton.setEnabled(false);
-				GardaTroForgetPwdFragment.access$1900(forgetPwdFragment, "" + msg.arg1);
+				forgetPwdFragment.sendCodeButton.setText("" + msg.arg1);
 				Message countdownMsg = new Message();
 				countdownMsg.what = 1;
 				countdownMsg.arg1 = msg.arg1 - 1;

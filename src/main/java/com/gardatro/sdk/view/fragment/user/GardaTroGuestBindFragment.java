@@ -38,6 +38,11 @@ public class GardaTroGuestBindFragment extends GardaTroBaseFragment {
     private Button nextStepButton;
     private TextView titleText;
     Handler handler;
+
+    /** 输入的手机号是否符合号段格式 */
+    boolean isPhoneNumber() {
+        return phoneInput.getText().toString().matches("^13[0-9]{1}[0-9]{8}$|17[012356789]{1}[0-9]{8}$|15[012356789]{1}[0-9]{8}$|18[012356789]{1}[0-9]{8}$|14[57]{1}[0-9]{8}$");
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Resources are found by name at run time through GardaTroResourceUtil, so a renamed layout

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.gardatro.sdk.model.GardaTroConfig;
 import com.gardatro.sdk.utils.GardaTroResourceUtil;
+import com.gardatro.sdk.utils.GardaTroUtils;
 import com.gardatro.sdk.view.GardaTroBaseFragment;
 import com.gardatro.sdk.view.activity.GardaTroMainActivity;
 
@@ -33,6 +34,17 @@ public class GardaTroSignInFragment extends GardaTroBaseFragment {
     private ImageView pwdClearIcon;
     private TextView agreementText;
     CheckBox agreementCheckBox;
+
+    /** 账号不为空 */
+    boolean isAccountValid() {
+        return !GardaTroUtils.isNullOrEmpty(phoneInput.getText().toString());
+    }
+
+    /** 密码长度在限制范围内 */
+    boolean isPwdValid() {
+        int len = pwdInput.getText().length();
+        return len >= GardaTroConfig.user.getUserLimit().getPwdLenMin() && len <= GardaTroConfig.user.getUserLimit().getPwdLenMax();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -18,17 +18,17 @@ final class GuestBindCountdownHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (1 == msg.what) {
 			if (msg.arg1 > 0) {
-				fragment.sendCodeButton.setEnabled(false);
-				fragment.sendCodeButton.setText(msg.arg1 + "");
+				fragment.obtainCodeButton.setEnabled(false);
+				fragment.obtainCodeButton.setText(msg.arg1 + "");
 				Message countMsg = new Message();
 				countMsg.what = 1;
 				// Starting from arg1 = 3, the button shows 3, 2 and 1 a second apart, then is
 				// re-enabled with the resend text when 0 arrives.
 				countMsg.arg1 = msg.arg1 - 1;
-				fragment.countdownHandler.sendMessageDelayed(countMsg, 1000);
+				fragment.handler.sendMessageDelayed(countMsg, 1000);
 			}else {
-				fragment.sendCodeButton.setEnabled(true);
-				fragment.sendCodeButton.setText(GardaTroResourceUtil.getString(fragment.getActivity(), "ly_forget_pwd_re_send"));
+				fragment.obtainCodeButton.setEnabled(true);
+				fragment.obtainCodeButton.setText(GardaTroResourceUtil.getString(fragment.getActivity(), "ly_forget_pwd_re_send"));
 			}
 		}
 	}

@@ -8,8 +8,8 @@ import com.gardatro.sdk.weight.GardaTroProgressDialog;
 import com.gardatro.sdk.weight.GardaTroToast;
 
 /**
- * Click handler for account login. It shows the username tip when access$2000 is false and the
- * password tip when access$2100 is false.
+ * Click handler for account login. It shows the username tip when isAccountValid is false and the
+ * password tip when isPwdValid is false.
  */
 final class LoginClickListener implements View.OnClickListener {
 	final GardaTroAccountLoginFragment loginFragment;
@@ -20,16 +20,16 @@ final class LoginClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (GardaTroAccountLoginFragment.access$2000(loginFragment)) {
-			if (GardaTroAccountLoginFragment.access$2100(loginFragment)) {
+		if (loginFragment.isAccountValid()) {
+			if (loginFragment.isPwdValid()) {
 				// This dialog cannot be cancelled. It is handed to LoginCallback together with
 				// uName while login is pending.
 				GardaTroProgressDialog dialog = GardaTroProgressDialog
 						.createDialog(loginFragment.getActivity());
 				dialog.setCancelable(false);
 				dialog.show();
-				String uName = loginFragment.accountEdit.getText().toString();
-				String pwd = loginFragment.passwordEdit.getText().toString();
+				String uName = loginFragment.phoneInput.getText().toString();
+				String pwd = loginFragment.pwdInput.getText().toString();
 				GardaTroCore.instance().login(uName, pwd,
 						new LoginCallback(this,dialog,uName));
 			} else {

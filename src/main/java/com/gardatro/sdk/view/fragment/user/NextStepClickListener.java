@@ -24,7 +24,7 @@ final class NextStepClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String phone = gardaTroGuestBindFragment.phoneInput.getText().toString();
         // The phone is checked before the code, so when both are wrong only the phone toast shows.
-        if (GardaTroUtils.isNullOrEmpty(phone) || !phone.matches("^13[0-9]{1}[0-9]{8}$|17[012356789]{1}[0-9]{8}$|15[012356789]{1}[0-9]{8}$|18[012356789]{1}[0-9]{8}$|14[57]{1}[0-9]$")) {
+        if (GardaTroUtils.isNullOrEmpty(phone) || !phone.matches("^13[0-9]{1}[0-9]{8}$|17[012356789]{1}[0-9]{8}$|15[012356789]{1}[0-9]{8}$|18[012356789]{1}[0-9]{8}$|14[57]{1}[0-9]{8}$")) {
             GardaTroToast.showMessage(gardaTroGuestBindFragment.getActivity(), gardaTroGuestBindFragment.getString(GardaTroResourceUtil.getString(gardaTroGuestBindFragment.getActivity(), "ly_sign_invaild_phone")));
         } else if (GardaTroUtils.isNullOrEmpty(gardaTroGuestBindFragment.vercodeInput.getText().toString())) {
             GardaTroToast.showMessage(gardaTroGuestBindFragment.getActivity(), gardaTroGuestBindFragment.getString(GardaTroResourceUtil.getString(gardaTroGuestBindFragment.getActivity(), "ly_forget_pwd_invaild_ver_code")));

@@ -24,7 +24,7 @@ final class ObtainCodeClickListener implements View.OnClickListener {
         String phone = gardaTroGuestBindFragment.phoneInput.getText().toString();
         // Empty or unmatched input shows the invalid-phone toast and changes nothing. For example,
         // 13812345678 passes, while 15412345678 fails because 4 is not allowed after 15.
-        if (GardaTroUtils.isNullOrEmpty(phone) || !phone.matches("^13[0-9]{1}[0-9]{8}$|17[012356789]{1}[0-9]{8}$|15[012356789]{1}[0-9]{8}$|18[012356789]{1}[0-9]{8}$|14[57]{1}[0-9]$")) {
+        if (GardaTroUtils.isNullOrEmpty(phone) || !phone.matches("^13[0-9]{1}[0-9]{8}$|17[012356789]{1}[0-9]{8}$|15[012356789]{1}[0-9]{8}$|18[012356789]{1}[0-9]{8}$|14[57]{1}[0-9]{8}$")) {
             GardaTroToast.showMessage(gardaTroGuestBindFragment.getActivity(), gardaTroGuestBindFragment.getString(GardaTroResourceUtil.getString(gardaTroGuestBindFragment.getActivity(), "ly_sign_invaild_phone")));
         } else {
             gardaTroGuestBindFragment.vercodeInput.requestFocus();

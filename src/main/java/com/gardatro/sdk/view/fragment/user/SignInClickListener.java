@@ -9,8 +9,8 @@ import com.gardatro.sdk.weight.GardaTroProgressDialog;
 import com.gardatro.sdk.weight.GardaTroToast;
 
 /**
- * Click handler for the sign-in form. Checks run in order: agreement, then access$2100, then
- * access$2200. Only the first failing check shows a toast, and nothing is sent.
+ * Click handler for the sign-in form. Checks run in order: agreement, then isAccountValid, then
+ * isPwdValid. Only the first failing check shows a toast, and nothing is sent.
  */
 final class SignInClickListener implements View.OnClickListener {
 	final GardaTroSignInFragment signInFragment;
@@ -22,16 +22,16 @@ final class SignInClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (signInFragment.agreementCheckBox.isChecked()) {
-			if (GardaTroSignInFragment.access$2100(signInFragment)) {
-				if (GardaTroSignInFragment.access$2200(signInFragment)) {
+			if (signInFragment.isAccountValid()) {
+				if (signInFragment.isPwdValid()) {
 					// The dialog cannot be cancelled, so it stays up while mobileRegist is
 					// pending. MobileRegistCallback receives it along with uName.
 					GardaTroProgressDialog dialog = GardaTroProgressDialog
 							.createDialog(signInFragment.getActivity());
 					dialog.setCancelable(false);
 					dialog.show();
-					String uName = signInFragment.accountEdit.getText().toString();
-					String pwd = signInFragment.passwordEdit.getText().toString();
+					String uName = signInFragment.phoneInput.getText().toString();
+					String pwd = signInFragment.pwdInput.getText().toString();
 					GardaTroCore.instance().mobileRegist(uName, pwd,
 							new MobileRegistCallback(this,dialog,uName));
 				} else {

@@ -1,0 +1,5 @@
+package com.gardatro.sdk.model;
+
+public class GardaTroConfig {
+	public static GardaTroUser user = new GardaTroUser();
+}

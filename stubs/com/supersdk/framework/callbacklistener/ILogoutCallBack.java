@@ -1,0 +1,6 @@
+/* Stand-in for the outside SuperSDK (not available here): see SuperSdkOpenApi. */
+package com.supersdk.framework.callbacklistener;
+
+public interface ILogoutCallBack {
+	void onFinished(String msg, int code, int type);
+}
