@@ -1,0 +1,88 @@
+package org.cocos2dx.lua;
+
+import static com.elvano.king.Wait.called;
+import static com.elvano.king.Wait.lua;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elvano.king.Wait;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.VerifyServer;
+
+/** The game's start and what its Lua side is called with (the README's start command). */
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+	static VerifyServer verify;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		verify = new VerifyServer(Collections.singletonMap("tok-1", "u-42"));
+		System.setProperty("supersdk.verify.url", verify.url() + "verifyTicket");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		verify.stop();
+		System.clearProperty("supersdk.login.token");
+	}
+
+	@Test
+	public void startsInitsAndLogsInThroughTheTokenCheck() throws Exception {
+		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		SuperSdkForJava.init();
+		Wait.until(() -> called("initCallback") && called("checkVersionCallback"));
+
+		System.setProperty("supersdk.login.token", "tok-1");
+		SuperSdkForJava.login();
+		Wait.until(() -> called("loginMode2Finished"));
+		assertTrue(lua().toString(), lua().toString().contains("\"user_id\":\"u-42\""));
+
+		SuperSdkForJava.setPayData(600, "gem60", "60 gems", "gems", "10", "gem", "Gems", "c1", 0);
+		SuperSdkForJava.pay();
+		Wait.until(() -> called("payFinished"));
+		assertTrue(called("payGetOrderIdSuccess"));
+		assertTrue(lua().toString(), lua().toString().contains("not paid"));
+
+		SuperSdkForJava.toastTips("hello");
+		Wait.until(() -> "hello".equals(ShadowToast.getTextOfLatestToast()));
+		SuperSdkForJava.exit();
+		Wait.until(() -> called("exitFinished"));
+		SuperSdkForJava.finishGame();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void refusedOrMissingTokenGivesNoLogin() throws Exception {
+		Robolectric.buildActivity(AppActivity.class).setup();
+		System.setProperty("supersdk.login.token", "forged");
+		SuperSdkForJava.login();
+		System.clearProperty("supersdk.login.token");
+		SuperSdkForJava.login();
+		SuperSdkForJava.tokenVerify("", "");
+		Thread.sleep(500);
+		Wait.until(() -> true);
+		assertFalse(lua().toString(), called("loginMode2Finished"));
+	}
+
+	@Test
+	public void logoutNeedsGameData() throws Exception {
+		Robolectric.buildActivity(AppActivity.class).setup();
+		SuperSdkForJava.logout();
+		Wait.until(() -> true);
+		assertFalse(called("logoutFinished"));
+		SuperSdkForJava.setGameDataByKey("vip", "3");
+		SuperSdkForJava.setGameData("1", "S1", "acc", "r1", "Hero", "9", "{}", "0");
+		SuperSdkForJava.logout();
+		Wait.until(() -> called("logoutFinished"));
+	}
+}
