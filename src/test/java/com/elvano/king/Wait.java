@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 public class Wait {
 
 	public static void until(Callable<Boolean> condition) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
 		for (int i = 0; i < 200 && !condition.call(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.gardatro.sdk.utils.GardaTroResourceUtil;
 import com.gardatro.sdk.view.activity.GardaTroMainActivity;
+import com.gardatro.sdk.view.fragment.user.GardaTroAccountLoginFragment;
 import com.gardatro.sdk.weight.GardaTroToast;
 
 /** A screen of GardaTroMainActivity, with the moves between screens. */
@@ -32,8 +33,14 @@ public class GardaTroBaseFragment extends Fragment {
 		}
 	}
 
-	public void backToFirst() {
-		getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+	/** Leaves every screen for a new login screen, filled in with the account and password. */
+	public void showLogin(String account, String pwd) {
+		GardaTroMainActivity main = main();
+		FragmentManager manager = getFragmentManager();
+		manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		main.mLastAccount = account;
+		main.mLastPwd = pwd;
+		manager.beginTransaction().replace(android.R.id.content, new GardaTroAccountLoginFragment()).commit();
 	}
 
 	/** After a code request: a sent code starts the 60 s countdown, else the button works again. */

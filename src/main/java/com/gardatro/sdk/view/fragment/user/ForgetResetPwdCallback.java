@@ -5,7 +5,7 @@ import com.gardatro.sdk.weight.GardaTroProgressDialog;
 import com.gardatro.sdk.weight.GardaTroToast;
 import org.json.JSONObject;
 
-/** A new password goes back to the first screen, filled in. */
+/** A new password opens the login screen, filled in. */
 final class ForgetResetPwdCallback implements GardaTroCallback {
 	final GardaTroInputPwdFragment fragment;
 	private final GardaTroProgressDialog dialog;
@@ -20,9 +20,7 @@ final class ForgetResetPwdCallback implements GardaTroCallback {
 		dialog.dismiss();
 		GardaTroToast.showMessage(fragment.getActivity(), msg);
 		if (ok) {
-			fragment.main().mLastAccount = fragment.main().mLastVerPhone;
-			fragment.main().mLastPwd = fragment.pwdInput.getText().toString();
-			fragment.backToFirst();
+			fragment.showLogin(fragment.main().mLastVerPhone, fragment.pwdInput.getText().toString());
 		}
 	}
 }

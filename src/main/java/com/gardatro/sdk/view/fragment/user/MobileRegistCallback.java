@@ -5,7 +5,7 @@ import com.gardatro.sdk.weight.GardaTroProgressDialog;
 import com.gardatro.sdk.weight.GardaTroToast;
 import org.json.JSONObject;
 
-/** A new account goes back to the login screen, filled in. */
+/** A new account opens the login screen, filled in. */
 final class MobileRegistCallback implements GardaTroCallback {
 	final GardaTroSignInFragment fragment;
 	private final GardaTroProgressDialog dialog;
@@ -22,9 +22,7 @@ final class MobileRegistCallback implements GardaTroCallback {
 		dialog.dismiss();
 		GardaTroToast.showMessage(fragment.getActivity(), msg);
 		if (ok) {
-			fragment.main().mLastAccount = uName;
-			fragment.main().mLastPwd = fragment.pwdInput.getText().toString();
-			fragment.back();
+			fragment.showLogin(uName, fragment.pwdInput.getText().toString());
 		}
 	}
 }
