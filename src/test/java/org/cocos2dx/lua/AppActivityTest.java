@@ -85,4 +85,26 @@ public class AppActivityTest {
 		SuperSdkForJava.logout();
 		Wait.until(() -> called("logoutFinished"));
 	}
+
+	@Test
+	public void guestLogoStatisticsAndOtherCallsAnswerLua() throws Exception {
+		Robolectric.buildActivity(AppActivity.class).setup();
+		assertFalse(SuperSdkForJava.isGuest());
+		SuperSdkForJava.upgradeGuest();
+		SuperSdkForJava.showLogo("company");
+		SuperSdkForJava.showLogoDefault();
+		SuperSdkForJava.statisticsInit();
+		SuperSdkForJava.callOtherFunction("share", "{\"to\":\"friends\"}");
+		Wait.until(() -> called("upgradeGuestFinished") && called("showLogoFinished") && called("showLogoDefaultFinished")
+				&& called("statisticsInitFinished") && called("callOtherFunctionCallback"));
+		assertTrue(lua().toString(), lua().toString().contains("\"functionName\":\"share\""));
+
+		SuperSdkForJava.setUserInfos("Hero", "acc", "S1", "1", "9", "r1");
+		SuperSdkForJava.statisticsSetAccountInfo();
+		SuperSdkForJava.onEnterGame();
+		SuperSdkForJava.onLevelUp();
+		assertFalse(SuperSdkForJava.hasForum() || SuperSdkForJava.hasPlatformCenter() || SuperSdkForJava.hasFloatWindow());
+		assertTrue(SuperSdkForJava.getPlatformConfig("channel", "default").equals("default"));
+		assertTrue(SuperSdkForJava.getDeviceUUID().matches("[0-9a-f-]{36}"));
+	}
 }

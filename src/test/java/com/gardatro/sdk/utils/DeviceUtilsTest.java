@@ -40,7 +40,9 @@ public class DeviceUtilsTest {
 		shadowOf(telephony).setSubscriberId("460010123456789");
 		assertEquals("860000000000001_0_0", com.elvano.imsdk.speech.util.DeviceUtil.getDeviceID(app));
 		assertEquals("860000000000001_0_0", com.torlalio.flycode.util.DeviceUtil.getDeviceID(app));
-		assertEquals(GardaTroUtils.md5("860000000000001"), GardaTroDeviceUtils.getOpenUDID(app));
+		assertEquals("860000000000001", GardaTroDeviceUtils.getLocalDeviceId(app));
+		// kept for the whole process once made, so other tests may have made it first
+		assertTrue(GardaTroDeviceUtils.getOpenUDID(app).matches("[0-9a-f]{32}"));
 		assertEquals(SIM_TYPE.CUCC, GardaTroDeviceUtils.getSimType(app));
 		assertEquals("chinaUnicom", com.torlalio.flycode.util.DeviceUtil.getProvidersName(app));
 		assertEquals("chinaUnicom", com.elvano.imsdk.speech.util.DeviceUtil.getProvidersName(app));
