@@ -11,16 +11,22 @@ import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.VerifyServer;
 
-/** The game's start and what its Lua side is called with (the README's start command). */
+/**
+ * The game's start and what its Lua side is called with (the README's start command). Runs in name
+ * order, as the game data that the start sets stays set.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppActivityTest {
 	static VerifyServer verify;
 
@@ -53,6 +59,11 @@ public class AppActivityTest {
 		assertTrue(called("payGetOrderIdSuccess"));
 		assertTrue(lua().toString(), lua().toString().contains("not paid"));
 
+		SuperSdkForJava.setGameDataByKey("vip", "3");
+		SuperSdkForJava.setGameData("1", "S1", "acc", "r1", "Hero", "9", "{}", "0");
+		SuperSdkForJava.logout();
+		Wait.until(() -> called("logoutFinished"));
+
 		SuperSdkForJava.toastTips("hello");
 		Wait.until(() -> "hello".equals(ShadowToast.getTextOfLatestToast()));
 		SuperSdkForJava.exit();
@@ -75,15 +86,11 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void logoutNeedsGameData() throws Exception {
+	public void logoutWithoutGameDataIsNotSent() throws Exception {
 		Robolectric.buildActivity(AppActivity.class).setup();
 		SuperSdkForJava.logout();
 		Wait.until(() -> true);
 		assertFalse(called("logoutFinished"));
-		SuperSdkForJava.setGameDataByKey("vip", "3");
-		SuperSdkForJava.setGameData("1", "S1", "acc", "r1", "Hero", "9", "{}", "0");
-		SuperSdkForJava.logout();
-		Wait.until(() -> called("logoutFinished"));
 	}
 
 	@Test
