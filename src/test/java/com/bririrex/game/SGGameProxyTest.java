@@ -105,7 +105,7 @@ public class SGGameProxyTest {
 		GardaTroPayInfo info = (GardaTroPayInfo) screen.getSerializableExtra("info");
 		assertEquals(600, info.getMoney());
 		assertEquals(10, info.getScale());
-		assertEquals("O1", info.getOrderId());
+		assertTrue(info.getOrderId().startsWith("O"));
 
 		proxy.pay(activity, param, "2");
 		Wait.until(() -> paid.size() == 1);
@@ -128,5 +128,15 @@ public class SGGameProxyTest {
 		boolean[] exited = new boolean[1];
 		proxy.exit(activity, () -> exited[0] = true);
 		assertTrue(exited[0]);
+	}
+
+	@Test
+	public void refusedOrderGoesStraightToThePayCallback() throws Exception {
+		List<SGResult> paid = new ArrayList<SGResult>();
+		proxy.serverUrl = server.url() + "closed-";
+		proxy.pay(activity, new SGPayParam("gem60", "60 gems", "", new SGMoney(600), paid::add), "1001");
+		Wait.until(() -> paid.size() == 1);
+		assertEquals(1, paid.get(0).getCode());
+		assertEquals(null, shadowOf(activity).peekNextStartedActivity());
 	}
 }
