@@ -85,7 +85,7 @@ public class GUOPANWrapper {
 
 			@Override
 			public void run() {
-					SGResult ret = SGResult.succ;
+					SGResult ret = new SGResult(0, "success", "success");
 					// Code 0 reports success and code 4 reports code 1001. Anything else reports
 					// SGResult.unknown.
 					switch (result.mErrCode) {
@@ -173,9 +173,8 @@ public class GUOPANWrapper {
 		String success = SGGameProxy.instance().getLoginSuccString(bundle);		
 		SGLog.i("uid:"+uid);
 		SGLog.i("gameUin:"+gameUin);
-		SGResult result = SGResult.succ;
-		// The code and both messages are written onto the shared SGResult.succ object, and that
-		// object is returned.
+		SGResult result = new SGResult(0, "success", "success");
+		// The code and both messages are written onto a new result, so SGResult.succ keeps code 0.
 		result.setCodeMsg(code, success, success);
 		return result;
 	}

@@ -736,7 +736,7 @@ public class SuperSdkForJava {
             }
         });
 	}
-    // 向校验服务器验证token，成功后以loginMode2Finished回调Lua
+    // 向校验服务器验证token，以loginMode2Finished回调Lua (失败时code为-1)
     public static void tokenVerify(final String token,final String loginData){
 
         Map<String, String> loginParam = new HashMap<String, String>();
@@ -760,10 +760,21 @@ public class SuperSdkForJava {
                                 uidFromServer=jsonObj.getJSONObject("data").getString("user_id");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                status=-1;
                             }
                             if(status!=0)
                             {
-                                Log.e("supersdk","");
+                                Log.e("supersdk","tokenVerify failed");
+                                try {
+                                    JSONObject json = new JSONObject();
+                                    json.put("result", token);
+                                    json.put("code", -1);
+                                    json.put("data", loginData);
+                                    Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(
+                                            "loginMode2Finished",json.toString());
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             else
                             {

@@ -15,6 +15,7 @@ import com.bririrex.game.model.SGPayParam;
 import com.bririrex.game.model.SGResult;
 import com.bririrex.game.model.SGVar;
 import com.elvano.king.Wait;
+import com.flamingo.sdk.access.GPPayResult;
 import com.gardatro.sdk.model.GardaTroPayInfo;
 
 import java.time.Duration;
@@ -80,7 +81,8 @@ public class SGGameProxyTest {
 		assertFalse(SGVar.meUser.loginString.isEmpty());
 
 		proxy.logout(activity, results::add);
-		assertTrue(results.get(1).isOK());
+		assertEquals("success", results.get(1).getMsg());
+		assertEquals(0, results.get(1).getCode());
 		assertTrue(SGVar.meUser.loginString.isEmpty());
 	}
 
@@ -110,9 +112,14 @@ public class SGGameProxyTest {
 		proxy.pay(activity, param, "2");
 		Wait.until(() -> paid.size() == 1);
 		assertFalse("the channel answers unpaid", paid.get(0).isOK());
+		GUOPANWrapper.instance().showPayResult(new GPPayResult(4));
+		GUOPANWrapper.instance().showPayResult(new GPPayResult(0));
+		Wait.until(() -> paid.size() == 3);
+		assertEquals(1001, paid.get(1).getCode());
+		assertEquals("a later success keeps its code", 0, paid.get(2).getCode());
 
 		GUOPANCharger.instance().payUnFixed(activity, param);
-		assertEquals(-990000, paid.get(1).getCode());
+		assertEquals(-990000, paid.get(3).getCode());
 	}
 
 	@Test

@@ -73,16 +73,13 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void refusedOrMissingTokenGivesNoLogin() throws Exception {
+	public void refusedTokenEndsInAFailedLogin() throws Exception {
 		Robolectric.buildActivity(AppActivity.class).setup();
 		System.setProperty("supersdk.login.token", "forged");
 		SuperSdkForJava.login();
-		System.clearProperty("supersdk.login.token");
-		SuperSdkForJava.login();
-		SuperSdkForJava.tokenVerify("", "");
-		Thread.sleep(500);
-		Wait.until(() -> true);
-		assertFalse(lua().toString(), called("loginMode2Finished"));
+		Wait.until(() -> called("loginMode2Finished"));
+		assertTrue(lua().toString(), lua().toString().contains("\"code\":-1"));
+		assertFalse(lua().toString().contains("user_id"));
 	}
 
 	@Test

@@ -71,9 +71,14 @@ public class NotificationService extends Service {
 	
 	public void onDestroy() {
         super.onDestroy();
-        // The worker loop checks this flag only after its next wake-up, so the thread keeps
-        // waiting until a timer or start request notifies token.
+        // Cancels the pending timer and wakes the worker, which then sees the flag and ends.
         mSend = false;
+        synchronized(token){
+            if(timer != null){
+                timer.cancel();
+            }
+            token.notifyAll();
+        }
         Log.i("NotificationService", "onDestroy..................");
     }
 	
@@ -97,12 +102,13 @@ public class NotificationService extends Service {
 	class ServiceWorker implements Runnable{ //线程要实现Runnable接口
 		public void run(){
 			while(mSend == true){
-				try {
-					checkNotification(token.refresh);//完成相应工作
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+				// token stays held from the check to wait, so no wake-up in between is lost.
 				synchronized(token){
+					try {
+						checkNotification(token.refresh);//完成相应工作
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 					try {
 						token.wait();//wait一定要在synchronized语句块中,如果不使用synchronized(lock) { ... } 那么将会抛出异常java.lang.IllegalMonitorStateException
 						Log.i("NotificationService", "Token's refresh is " + token.refresh);

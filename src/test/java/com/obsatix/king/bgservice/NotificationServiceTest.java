@@ -11,8 +11,11 @@ import com.adobe.fre.FREContext;
 import com.elvano.king.R;
 import com.elvano.king.Wait;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
@@ -70,6 +74,32 @@ public class NotificationServiceTest {
 		service.startCommand(0, 2);
 		watch(3);
 		assertEquals("[first, second, third]", shown.toString());
+		service.destroy();
+	}
+
+	@Test
+	public void aStartWhileTheWorkerReloadsIsNotLost() throws Exception {
+		store("old", 60000);
+		CountDownLatch reloading = new CountDownLatch(1);
+		ShadowLog.stream = new PrintStream(new ByteArrayOutputStream()) {
+			@Override
+			public void println(String line) {
+				if (line.contains("checkNotification refresh over") && reloading.getCount() > 0) {
+					reloading.countDown();
+					try {
+						Thread.sleep(500); // the worker stays inside its reload a while
+					} catch (InterruptedException e) {
+					}
+				}
+			}
+		};
+		ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create();
+		reloading.await();
+		store("new", 1500);
+		service.startCommand(0, 1);
+		watch(1);
+		assertEquals("[new]", shown.toString());
+		ShadowLog.stream = null;
 		service.destroy();
 	}
 }

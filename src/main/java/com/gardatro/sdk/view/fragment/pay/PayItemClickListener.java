@@ -17,11 +17,11 @@ final class PayItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The fragment's itemClicked flag lets only the first tap through.
+		// The fragment's itemClicked flag blocks taps while a payment runs.
 		if (!fragment.itemClicked) {
-		    fragment.itemClicked = true;
 			switch (position) {
 			case 0:
+				fragment.itemClicked = true;
 				GardaTroAlipay.pay(fragment.getActivity(), fragment.payInfo, "2", new PayAlipayCallback(fragment));
 				break;
 			}

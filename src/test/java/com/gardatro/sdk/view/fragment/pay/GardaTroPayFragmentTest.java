@@ -51,6 +51,7 @@ public class GardaTroPayFragmentTest {
 		GridView channels = (GridView) activity.findViewById(R.id.ly_pay_cp_list);
 		assertEquals(2, channels.getAdapter().getCount());
 		assertEquals("支付宝", channels.getAdapter().getItem(0));
+		channels.performItemClick(null, 1, 1);
 		channels.performItemClick(null, 0, 0);
 		channels.performItemClick(null, 0, 0);
 		Wait.until(() -> reported.size() == 1);
