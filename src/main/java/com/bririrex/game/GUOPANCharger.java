@@ -18,13 +18,13 @@ public class GUOPANCharger extends SGChargerCommon {
 		return null;
 	}
 	@Override
-	public void payUnFixed(Context paramContext, SGPayParam param) {
+	public void payUnFixed(Context context, SGPayParam param) {
 		// Unfixed amounts are not supported. The callback gets code -990000 at once.
 		param.getPayCallback().onPay(new SGResult(-990000, "方法未定义", "方法未定义"));
 	}
 	@Override
-	public void payFixed(Context paramContext, SGPayParam param) {
+	public void payFixed(Context context, SGPayParam param) {
 		// Fixed-amount payments go through GUOPANWrapper, which needs init to have run first.
-		GUOPANWrapper.instance().payFixed(paramContext, param);
+		GUOPANWrapper.instance().payFixed(context, param);
 	}
 }

@@ -14,9 +14,9 @@ public class GUOPANExiter implements SGExiterInf {
 	public void exit(Activity activity, final SGExitCallbackInf callBack) {			
 		GPApiFactory.getGPApi().exit(new IGPExitObsv()
 		{
-			public void onExitFinish(GPExitResult arg0) {
+			public void onExitFinish(GPExitResult result) {
 				// Only result code 1 calls onExit. Any other code gives no callback.
-				switch(arg0.mResultCode) {
+				switch(result.mResultCode) {
 					case 1:{
 						callBack.onExit();
 						break;
@@ -30,7 +30,7 @@ public class GUOPANExiter implements SGExiterInf {
 	}
 
 	@Override
-	public boolean has3rdExitView(Activity paramActivity) {	
+	public boolean has3rdExitView(Activity activity) {	
 		// Always true, matching exit(), which always hands the exit flow to the GP API.
 		return true;
 	}

@@ -53,7 +53,7 @@ public class GUOPANUserManagerImpl implements SGUserManagerInf {
 	}
 
 	@Override
-	public void userCenter(Activity paramActivity) {
+	public void userCenter(Activity activity) {
 		
 	}
 
@@ -68,22 +68,22 @@ public class GUOPANUserManagerImpl implements SGUserManagerInf {
 	}
 
 	@Override
-	public void roleUpgrade(Activity paramActivity, SGRoleParam paramSGRoleParam) {
+	public void roleUpgrade(Activity activity, SGRoleParam param) {
 
 	}
 
 	@Override
-	public void roleCreate(Activity paramActivity, SGRoleParam paramSGRoleParam) {
+	public void roleCreate(Activity activity, SGRoleParam param) {
 
 	}
 
 	@Override
-	public void reportOptData(Activity paramActivity, SGRoleParam paramSGRoleParam) {
+	public void reportOptData(Activity activity, SGRoleParam param) {
 
 	}
 
 	@Override
-	public void changeAccount(Activity paramActivity, Bundle paramBundle) {
+	public void changeAccount(Activity activity, Bundle param) {
 
 	}
 
@@ -94,7 +94,7 @@ public class GUOPANUserManagerImpl implements SGUserManagerInf {
 
 
 	@Override
-	public void submitExtendData(final Activity activity, Bundle paramBundle) {
+	public void submitExtendData(final Activity activity, Bundle param) {
 		Map<String, String> roleMap = SGGameProxy.instance().getRoleMap();
 		// With no role map nothing is uploaded and no toast appears. A missing key leaves the
 		// matching player field null.
@@ -108,13 +108,13 @@ public class GUOPANUserManagerImpl implements SGUserManagerInf {
 			GPApiFactory.getGPApi().uploadPlayerInfo(playerInfo, new IGPUploadPlayerInfoObsv(){
 	
 				@Override
-				public void onUploadFinish(final GPUploadPlayerInfoResult arg0) {
+				public void onUploadFinish(final GPUploadPlayerInfoResult result) {
 					// runOnUiThread keeps the Toast on the UI thread whatever thread reports the
 					// upload. Result code 0 counts as success.
 					activity.runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
-							if (arg0.mResultCode == 0){
+							if (result.mResultCode == 0){
 								Toast.makeText(activity, "上报数据成功", Toast.LENGTH_SHORT).show();
 							}else{
 								Toast.makeText(activity, "上报数据失败", Toast.LENGTH_SHORT).show();
@@ -125,12 +125,12 @@ public class GUOPANUserManagerImpl implements SGUserManagerInf {
 	}
 
 	@Override
-	public void showFloatMenu(Activity paramActivity) {
+	public void showFloatMenu(Activity activity) {
 
 	}
 
 	@Override
-	public void hideFloatMenu(Activity paramActivity) {
+	public void hideFloatMenu(Activity activity) {
 
 	}
 

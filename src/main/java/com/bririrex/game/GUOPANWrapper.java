@@ -107,7 +107,7 @@ public class GUOPANWrapper {
 		});
 	}
 	
-	public void payFixed(Context paramContext, SGPayParam param) {
+	public void payFixed(Context context, SGPayParam param) {
 		String orderId = param.getOrderId();
 		callback = param.getPayCallback();
 		GPSDKGamePayment payParam = new GPSDKGamePayment();

@@ -15,11 +15,11 @@ final class LoginResultRunnable implements Runnable {
 
 	private final SGResult loginResult, callbackResult;
 
-	LoginResultRunnable(LoginCheckCallback value, SGResult result1, Bundle bundle, SGResult result2) {
-		owner = value;
-		loginResult = result1;
-		extras = bundle;
-		callbackResult = result2;
+	LoginResultRunnable(LoginCheckCallback owner, SGResult loginResult, Bundle extras, SGResult callbackResult) {
+		this.owner = owner;
+		this.loginResult = loginResult;
+		this.extras = extras;
+		this.callbackResult = callbackResult;
 	}
 
 	public final void run() {
@@ -30,17 +30,17 @@ final class LoginResultRunnable implements Runnable {
 			owner.proxy.onLoginChecked();
 			// A non-empty server value replaces callbackResult with a code 1000 result whose
 			// message is JSON such as {"server":"s1"}.
-			String s = extras.getString("server");
-			if(!TextUtils.isEmpty(s))
+			String server = extras.getString("server");
+			if(!TextUtils.isEmpty(server))
 			{
-				JSONObject jsonobject = new JSONObject();
+				JSONObject json = new JSONObject();
 				try {
-					jsonobject.put("server", s);
+					json.put("server", server);
 
-				} catch (JSONException jsonexception) {
-					jsonexception.printStackTrace();
+				} catch (JSONException e) {
+					e.printStackTrace();
 				}
-				owner.proxy.loginCallback.onComplete(SGResult.withCodeMsg(1000, jsonobject.toString()));
+				owner.proxy.loginCallback.onComplete(SGResult.withCodeMsg(1000, json.toString()));
 			}
 			else 
 			{

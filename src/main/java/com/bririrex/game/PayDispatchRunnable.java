@@ -15,11 +15,11 @@ final class PayDispatchRunnable implements Runnable {
     private final String payType;
     private final Context context;
 
-    PayDispatchRunnable(PayResultCallback callback, String s, SGPayParam sgpayparam, Context context1) {
-        parent = callback;
-        payType = s;
-        payParam = sgpayparam;
-        context = context1;
+    PayDispatchRunnable(PayResultCallback parent, String payType, SGPayParam payParam, Context context) {
+        this.parent = parent;
+        this.payType = payType;
+        this.payParam = payParam;
+        this.context = context;
     }
 
     public final void run() {
@@ -28,15 +28,15 @@ final class PayDispatchRunnable implements Runnable {
         // payFixed on the proxy charger.
         if("1001".equals(payType))
         {
-        	String s = payParam.getOtherInfo();
+        	String otherInfo = payParam.getOtherInfo();
         	int scale = 0;
-        	if (!TextUtils.isEmpty(s)) 
+        	if (!TextUtils.isEmpty(otherInfo)) 
         	{
 	            try {
-	            	scale = new JSONObject(s).getInt("scale");
+	            	scale = new JSONObject(otherInfo).getInt("scale");
 	            } 
-	            catch (JSONException jsonexception) {
-	            	jsonexception.printStackTrace();
+	            catch (JSONException e) {
+	            	e.printStackTrace();
 	            }
             }
         	GARDATROCharger.getInstance().pay(context, payParam, scale);

@@ -19,13 +19,13 @@ final class PayResultCallback extends SGCommonResult {
 	private final Context context;
 	private final String payType;
 
-	PayResultCallback(SGGameProxyCommon proxycommon, ProgressDialog progressdialog, SGPayParam sgpayparam, SGPayCallBackInf callbackinf, Context context1, String s) {
-		proxy = proxycommon;
-		dialog = progressdialog;
-		payParam = sgpayparam;
-		callback = callbackinf;
-		context = context1;
-		payType = s;
+	PayResultCallback(SGGameProxyCommon proxy, ProgressDialog dialog, SGPayParam payParam, SGPayCallBackInf callback, Context context, String payType) {
+		this.proxy = proxy;
+		this.dialog = dialog;
+		this.payParam = payParam;
+		this.callback = callback;
+		this.context = context;
+		this.payType = payType;
 	}
 
 	/**

@@ -12,8 +12,8 @@ final class BindCountdownHandler extends Handler {
 	
 	final GardaTroBindFragment bindFragment;
 
-	BindCountdownHandler(GardaTroBindFragment linyoubindFragment) {
-		bindFragment = linyoubindFragment;
+	BindCountdownHandler(GardaTroBindFragment bindFragment) {
+		this.bindFragment = bindFragment;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.gardatro.sdk.weight.GardaTroToast;
 final class BindPhoneWatcher implements TextWatcher {
 	
 	final GardaTroBindFragment bindFragment;
-	BindPhoneWatcher(GardaTroBindFragment linyoubindFragment) {
-		bindFragment = linyoubindFragment;
+	BindPhoneWatcher(GardaTroBindFragment bindFragment) {
+		this.bindFragment = bindFragment;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.gardatro.sdk.weight.GardaTroToast;
 final class BindSendCodeClickListener implements View.OnClickListener {
 	final GardaTroBindFragment bindFragment;
 
-	BindSendCodeClickListener(GardaTroBindFragment linyoubindFragment) {
-		bindFragment = linyoubindFragment;
+	BindSendCodeClickListener(GardaTroBindFragment bindFragment) {
+		this.bindFragment = bindFragment;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import com.gardatro.sdk.weight.GardaTroToast;
 final class BindSubmitClickListener implements View.OnClickListener {
 	final GardaTroBindFragment bindFragment;
 
-	BindSubmitClickListener(GardaTroBindFragment linyoubindFragment) {
-		bindFragment = linyoubindFragment;
+	BindSubmitClickListener(GardaTroBindFragment bindFragment) {
+		this.bindFragment = bindFragment;
 	}
 
 	@Override

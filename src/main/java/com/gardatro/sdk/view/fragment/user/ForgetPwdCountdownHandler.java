@@ -12,8 +12,8 @@ final class ForgetPwdCountdownHandler extends Handler {
 
 	final GardaTroForgetPwdFragment forgetPwdFragment;
 
-	ForgetPwdCountdownHandler(GardaTroForgetPwdFragment linyouforgetPwdFragment) {
-		forgetPwdFragment = linyouforgetPwdFragment;
+	ForgetPwdCountdownHandler(GardaTroForgetPwdFragment forgetPwdFragment) {
+		this.forgetPwdFragment = forgetPwdFragment;
 	}
 
 	@Override

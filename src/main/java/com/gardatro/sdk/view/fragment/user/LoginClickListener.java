@@ -14,8 +14,8 @@ import com.gardatro.sdk.weight.GardaTroToast;
 final class LoginClickListener implements View.OnClickListener {
 	final GardaTroAccountLoginFragment loginFragment;
 
-	LoginClickListener(GardaTroAccountLoginFragment linyouloginFragment) {
-		loginFragment = linyouloginFragment;
+	LoginClickListener(GardaTroAccountLoginFragment loginFragment) {
+		this.loginFragment = loginFragment;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.gardatro.sdk.weight.GardaTroToast;
 final class SignInClickListener implements View.OnClickListener {
 	final GardaTroSignInFragment signInFragment;
 
-	SignInClickListener(GardaTroSignInFragment linyousignInFragment) {
-		signInFragment = linyousignInFragment;
+	SignInClickListener(GardaTroSignInFragment signInFragment) {
+		this.signInFragment = signInFragment;
 	}
 
 	@Override
