@@ -147,8 +147,8 @@ public class DeviceUtil {
 	}
 
 	/**
-	 * Maps raw getNetworkType codes to "2G" or "3G". Code 0 and any unlisted code give "other",
-	 * and a missing telephony service gives "null".
+	 * Maps getNetworkType's types to "2G" or "3G". NETWORK_TYPE_UNKNOWN and any unlisted type give
+	 * "other", and a missing telephony service gives "null".
 	 */
 	private static String isFastMobileNetwork(Context context) {
 		String s = "null";
@@ -158,41 +158,41 @@ public class DeviceUtil {
 			s = "null";
 		} else {
 			switch (telephonyManager.getNetworkType()) {
-			case 1:
+			case TelephonyManager.NETWORK_TYPE_GPRS:
 				s = "2G";
 				break;
-			case 3:
+			case TelephonyManager.NETWORK_TYPE_UMTS:
 				s = "3G";
 				break;
-			case 8:
+			case TelephonyManager.NETWORK_TYPE_HSDPA:
 				s = "3G";
 				break;
-			case 9:
+			case TelephonyManager.NETWORK_TYPE_HSUPA:
 				s = "3G";
 				break;
-			case 10:
+			case TelephonyManager.NETWORK_TYPE_HSPA:
 				s = "3G";
 				break;
-			case 2:
+			case TelephonyManager.NETWORK_TYPE_EDGE:
 
 				s = "2G";
 				break;
-			case 4:
+			case TelephonyManager.NETWORK_TYPE_CDMA:
 				s = "2G";
 				break;
-			case 7:
+			case TelephonyManager.NETWORK_TYPE_1xRTT:
 				s = "2G";
 				break;
-			case 11:
+			case TelephonyManager.NETWORK_TYPE_IDEN:
 				s = "2G";
 				break;
-			case 5:
+			case TelephonyManager.NETWORK_TYPE_EVDO_0:
 				s = "3G";
 				break;
-			case 6:
+			case TelephonyManager.NETWORK_TYPE_EVDO_A:
 				s = "3G";
 				break;
-			case 0:
+			case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 				s = "other";
 				break;
 

@@ -16,9 +16,9 @@ final class BindSendCodeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (bindFragment.isPhoneNumber()) {
-			// Shows the code field (0 is View.VISIBLE) and disables the send button with empty
-			// text. Nothing in this method enables the button again.
-			bindFragment.codeInput.setVisibility(0);
+			// Shows the code field and disables the send button with empty text. Nothing in this
+			// method enables the button again.
+			bindFragment.codeInput.setVisibility(View.VISIBLE);
 			bindFragment.codeInput.requestFocus();
 			bindFragment.sendCodeButton.setEnabled(false);
 			bindFragment.sendCodeButton.setText("");
