@@ -166,9 +166,8 @@ public class GUOPANWrapper {
 		Bundle bundle = new Bundle();
 		// Every "+" in the token becomes "gardaTroSPR" before it goes into the bundle, so "a+b"
 		// becomes "agardaTroSPRb".
-		String format=sid.replace("+","gardaTroSPR");		
 		bundle.putString("uid", uid);
-		bundle.putString("sid",format);
+		bundle.putString("sid",sid.replace("+","gardaTroSPR"));
 		bundle.putString("gameUin", gameUin);		
 		String success = SGGameProxy.instance().getLoginSuccString(bundle);		
 		SGLog.i("uid:"+uid);

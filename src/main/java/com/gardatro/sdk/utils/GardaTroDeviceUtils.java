@@ -152,8 +152,7 @@ public class GardaTroDeviceUtils {
 		                    		// The scope suffix is stripped, for example "FE80::1%WLAN0"
 		                    		// becomes "FE80::1".
 		                    		int delim = sAddr.indexOf('%');
-		                    		ret = delim<0 ? sAddr : sAddr.substring(0, delim);
-		                    		return ret;
+		                    		return delim<0 ? sAddr : sAddr.substring(0, delim);
 	                    		}
                 		}
                 	}

@@ -256,7 +256,6 @@ public class NotificationService extends Service {
 	
 	
 	private String getApplicationName() {
-		String applicationName = null;
 		PackageManager packageManager = null;
 		ApplicationInfo applicationInfo = null;
 		try {
@@ -264,9 +263,7 @@ public class NotificationService extends Service {
 			applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-		
-		return applicationName;
+		return (String) packageManager.getApplicationLabel(applicationInfo);
 	}
 	
 	private int getApplicationIcon() {

@@ -103,9 +103,7 @@ public class DeviceUtil {
 	public static String getUUID(Context mContext) {
 		// Both halves come from fresh Random instances, so the version and variant digits are
 		// random as well. Only the 8-4-4-4-12 layout is fixed.
-		UUID Uuid = new UUID(new Random().nextLong(), new Random().nextLong());
-		String uid = Uuid.toString().toUpperCase();
-		return uid;
+		return new UUID(new Random().nextLong(), new Random().nextLong()).toString().toUpperCase();
 	}
 
 	/**
@@ -159,8 +157,7 @@ public class DeviceUtil {
 		if (telephonyManager == null) {
 			s = "null";
 		} else {
-			int type = telephonyManager.getNetworkType();
-			switch (type) {
+			switch (telephonyManager.getNetworkType()) {
 			case TelephonyManager.NETWORK_TYPE_GPRS:
 				s = "2G";
 				break;

@@ -17,11 +17,9 @@ final class GuestBindPhoneWatcher implements TextWatcher {
 	}
 	@Override
 	public final void afterTextChanged(Editable s) {
-		String temp = s.toString(); 
-		int len = temp.length();   
 		// Shorter entries are never flagged. The check runs every time the length lands on 11, so
 		// editing inside an 11-character number can show the toast again.
-		if (11 == len) {
+		if (11 == s.toString().length()) {
 			if (!fragment.isPhoneNumber()) {
 				GardaTroToast.showMessage(fragment.getActivity(),fragment.getString(GardaTroResourceUtil.getString(fragment.getActivity(), "ly_sign_invaild_phone")));
 			}
