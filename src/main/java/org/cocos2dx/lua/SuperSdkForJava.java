@@ -742,8 +742,8 @@ public class SuperSdkForJava {
         Map<String, String> loginParam = new HashMap<String, String>();
         loginParam.put("token", token);
         final String url=System.getProperty("supersdk.verify.url", "https://sandbox.example/gameSimulate/verifyTicket");
-        SuperSdkHttpApi body = new SuperSdkHttpApi();
-        body.send(
+        SuperSdkHttpApi httpApi = new SuperSdkHttpApi();
+        httpApi.send(
             SuperSdkHttpApi.SuperSdkHttpMethod.POST, url, loginParam,
             new IHttpRequestJsonCallBack() {
                 

@@ -35,7 +35,7 @@ public class GardaTroDeviceUtils {
 	 * The first call computes the value and stores it in the static field; later calls return the
 	 * stored value without touching the telephony service.
 	 */
-	public static String getOpenUDID(Context activity) {
+	public static String getOpenUDID(Context context) {
 		// The check uses isNullOrEmpty, so an empty cached value is computed again rather than
 		// returned.
 		if(!GardaTroUtils.isNullOrEmpty(openUDID)){
@@ -43,10 +43,10 @@ public class GardaTroDeviceUtils {
 		}
 		// The device id is tried first. The Android id is read only when the device id comes back
 		// null or empty, so devices that report a device id never have their Android id queried.
-		String IMEI =  getLocalDeviceId(activity);
+		String IMEI =  getLocalDeviceId(context);
 		String androidId = "";
 		if(GardaTroUtils.isNullOrEmpty(IMEI)){
-			androidId =  getLocalAndroidId(activity);
+			androidId =  getLocalAndroidId(context);
 		}
 		String result = GardaTroUtils.isNullOrEmpty(IMEI) ? androidId : IMEI;
 		// The hash is cached and returned, not the raw id, so callers see one value for the whole
@@ -57,32 +57,32 @@ public class GardaTroDeviceUtils {
 	/**
 	 *  获取IMEI，作为终端的唯一识别码
 	 */
-	public static String getLocalDeviceId(Context mActivity){
-		TelephonyManager tManager = (TelephonyManager)mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+	public static String getLocalDeviceId(Context context){
+		TelephonyManager tManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		// The lookup is delegated to Stack, which is given the telephony manager.
 		return Stack.getDeviceId(tManager);
 	}
 	/**
 	 *  获取android id
 	 */
-	public static String getLocalAndroidId(Context mActivity){
+	public static String getLocalAndroidId(Context context){
 		// Secure.ANDROID_ID is read through Stack, using the context's content resolver.
-		return Stack.systemGetString(mActivity.getContentResolver(),Secure.ANDROID_ID);
+		return Stack.systemGetString(context.getContentResolver(),Secure.ANDROID_ID);
 		
 	}
 	
 	/**
 	 * 获取当前网络连接类型，未连接时返回-1
 	 */
-	public static int getConnectType(Context activity) {
-		ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+	public static int getConnectType(Context context) {
+		ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
-	    // Any active network that is both available and connected counts, not only Wi-Fi. A null
-	    // active network, meaning no connection, yields -1.
-	    boolean isWiFi = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
+	    // Any active network that is both available and connected counts. A null active network,
+	    // meaning no connection, yields -1.
+	    boolean isConnected = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
 	    // A connected network returns a ConnectivityManager type constant such as TYPE_WIFI or
 	    // TYPE_MOBILE.
-	    return isWiFi ? activeNetwork.getType() : -1;
+	    return isConnected ? activeNetwork.getType() : -1;
 	}
 	/**
 	 * 获取手机型号

@@ -124,7 +124,7 @@ public class DeviceUtil {
 	}
 
 	public static String getNetWork(Context mContext) {
-		// Returns "WIFI", a mobile generation from isFastMobileNetwork, the literal "null" when
+		// Returns "WIFI", a mobile generation from getMobileNetworkType, the literal "null" when
 		// not connected, and "" for any other connected type.
 		String mNetWorkType = "";
 		ConnectivityManager manager = (ConnectivityManager) mContext
@@ -138,7 +138,7 @@ public class DeviceUtil {
 			if (type.equalsIgnoreCase("WIFI")) {
 				mNetWorkType = "WIFI";
 			} else if (type.equalsIgnoreCase("MOBILE")) {
-				mNetWorkType = isFastMobileNetwork(mContext);
+				mNetWorkType = getMobileNetworkType(mContext);
 			}
 		} else {
 			mNetWorkType = "null";
@@ -150,7 +150,7 @@ public class DeviceUtil {
 	 * Maps getNetworkType's types to "2G" or "3G". NETWORK_TYPE_UNKNOWN and any unlisted type give
 	 * "other", and a missing telephony service gives "null".
 	 */
-	private static String isFastMobileNetwork(Context mContext) {
+	private static String getMobileNetworkType(Context mContext) {
 		String s = "null";
 		TelephonyManager telephonyManager = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);

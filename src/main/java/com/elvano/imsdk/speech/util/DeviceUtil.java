@@ -138,7 +138,7 @@ public class DeviceUtil {
 			if (type.equalsIgnoreCase("WIFI")) {
 				mNetWorkType = "WIFI";
 			} else if (type.equalsIgnoreCase("MOBILE")) {
-				mNetWorkType = isFastMobileNetwork(mContext);
+				mNetWorkType = getMobileNetworkType(mContext);
 			}
 		} else {
 			mNetWorkType = "null";
@@ -150,7 +150,7 @@ public class DeviceUtil {
 	 * Maps getNetworkType's types to "2G" or "3G". NETWORK_TYPE_UNKNOWN and any unlisted type give
 	 * "other", and a missing telephony service gives "null".
 	 */
-	private static String isFastMobileNetwork(Context context) {
+	private static String getMobileNetworkType(Context context) {
 		String s = "null";
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
