@@ -85,7 +85,6 @@ public class GUOPANWrapper {
 
 			@Override
 			public void run() {
-					SGResult ret = new SGResult(0, "success", "success");
 					// Code 0 reports success and code 4 reports code 1001. Anything else reports
 					// SGResult.unknown.
 					switch (result.mErrCode) {
@@ -94,8 +93,7 @@ public class GUOPANWrapper {
 						break;
 
 					case 4:
-						ret.setCodeMsg(1001);
-						callback.onPay(ret);
+						callback.onPay(SGResult.withCodeMsg(1001, "success"));
 						break;
 
 					default:// 失败
@@ -172,10 +170,7 @@ public class GUOPANWrapper {
 		String success = SGGameProxy.instance().getLoginSuccString(bundle);		
 		SGLog.i("uid:"+uid);
 		SGLog.i("gameUin:"+gameUin);
-		SGResult result = new SGResult(0, "success", "success");
-		// The code and both messages are written onto a new result, so SGResult.succ keeps code 0.
-		result.setCodeMsg(code, success, success);
-		return result;
+		return SGResult.withCodeMsg(code, success);
 	}
 
 }

@@ -5,26 +5,18 @@ public class SGResult {
 	public static final SGResult succ = new SGResult(0, "success", "success");
 	public static final SGResult unknown = new SGResult(-1, "unknown", "unknown");
 
-	private int code;
-	private String msg;
-	private String channelMsg;
+	private final int code;
+	private final String msg;
+	private final String channelMsg;
 
 	public SGResult(int code, String msg, String channelMsg) {
-		setCodeMsg(code, msg, channelMsg);
+		this.code = code;
+		this.msg = msg;
+		this.channelMsg = channelMsg;
 	}
 
 	public static SGResult withCodeMsg(int code, String msg) {
 		return new SGResult(code, msg, msg);
-	}
-
-	public void setCodeMsg(int code) {
-		this.code = code;
-	}
-
-	public void setCodeMsg(int code, String msg, String channelMsg) {
-		this.code = code;
-		this.msg = msg;
-		this.channelMsg = channelMsg;
 	}
 
 	public boolean isOK() {
